@@ -80,7 +80,7 @@ public class AppPreferences {
      * hours gives 1. With nothing stored, it counts from time 0. A future purchase time gives a
      * negative result.
      */
-    public int GetElaspsedTime() {
+    public int GetElapsedTime() {
         long longPurchaseTime = sharedPreferences.getLong("PurchaseTime", 0);
 
 

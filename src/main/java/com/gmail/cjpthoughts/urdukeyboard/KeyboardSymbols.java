@@ -13,9 +13,9 @@ public class KeyboardSymbols {
      * Both pages have 34 entries, so the sym layout must have no more keys. Entries 29, 30, 32 and
      * 34 are the same on both pages, so those keys keep their labels across a toggle.
      */
-    private static final String[] symobls1 = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "@", "#", "$",
+    private static final String[] symbols1 = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "@", "#", "$",
             "_", "&", "-", "+", "(", ")", "/", "=\\<", "*", "\"", "'", ":", ";", "!", "?", "\u2190", "A", ",", "\u02fd", ".", "\u21b5"};
-    private static final String[] symobls2 = {"~", "`", "|", ".", "\u221a", "\u03c0", "\u00f7", "\u00d7", "\u20b9", "\u0394", "\u00a3", "\u20ac", "\u20bd",
+    private static final String[] symbols2 = {"~", "`", "|", ".", "\u221a", "\u03c0", "\u00f7", "\u00d7", "\u20b9", "\u0394", "\u00a3", "\u20ac", "\u20bd",
             "\u00a2", "^", "\u00b0", "=", "{", "}", "\\", "?123", "%", "\u00a9", "\u00ae",
             "\u2122", "\u2105", "[", "]", "\u2190", "A", "<", "\u02fd", ">", "\u21b5"};
 
@@ -39,7 +39,7 @@ public class KeyboardSymbols {
             status = SELECTION.SYMBOLS2;
             int count = 0;
             for (Keyboard.Key key : keyboard.getKeys()) {
-                key.label = symobls2[count];
+                key.label = symbols2[count];
                 count++;
             }
 
@@ -47,7 +47,7 @@ public class KeyboardSymbols {
             status = SELECTION.SYMBOLS1;
             int count = 0;
             for (Keyboard.Key key : keyboard.getKeys()) {
-                key.label = symobls1[count];
+                key.label = symbols1[count];
                 count++;
             }
 
@@ -59,7 +59,7 @@ public class KeyboardSymbols {
         status = SELECTION.SYMBOLS1;
         int count = 0;
         for (Keyboard.Key key : keyboard.getKeys()) {
-            key.label = symobls1[count];
+            key.label = symbols1[count];
             count++;
         }
 
@@ -72,9 +72,9 @@ public class KeyboardSymbols {
     public String GetCharacter(int primaryCode) {
 
         if (status == SELECTION.SYMBOLS1)
-            return symobls1[primaryCode - 1];
+            return symbols1[primaryCode - 1];
         else
-            return symobls2[primaryCode - 1];
+            return symbols2[primaryCode - 1];
 
 
     }

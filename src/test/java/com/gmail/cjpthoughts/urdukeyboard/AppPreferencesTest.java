@@ -25,6 +25,6 @@ public class AppPreferencesTest {
     @Test
     public void elapsedTimeCountsWholeDays() {
         preferences.SetPurchaseDate(System.currentTimeMillis() - 36 * 60 * 60 * 1000L);
-        assertEquals(1, preferences.GetElaspsedTime());
+        assertEquals(1, preferences.GetElapsedTime());
     }
 }
