@@ -21,7 +21,7 @@ public class AppPreferences {
 
     AppPreferences(Context context) {
         sharedPreferences = context.getSharedPreferences(MyPREFERENCES,
-                context.MODE_PRIVATE);
+                Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
 
     }
@@ -92,8 +92,8 @@ public class AppPreferences {
         //Lets get time difference
         long diff = today.getTimeInMillis() - purchasedDate.getTimeInMillis();
         //Convert it to days
-        Double days = diff / ((double) 1000 * 60 * 60 * 24);
-        return days.intValue();
+        double days = diff / ((double) 1000 * 60 * 60 * 24);
+        return (int) days;
     }
 
 

@@ -15,7 +15,7 @@ public class KeyboardConsonants {
     private static final String[] consonants1 = new String[45];
     private Keyboard keyboard;
     boolean specialStatus = false;
-    String _input = String.valueOf("");
+    String _input = "";
 
     KeyboardConsonants(Context context) {
         keyboard = new Keyboard(context, R.xml.cons);
